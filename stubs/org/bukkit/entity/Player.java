@@ -5,7 +5,7 @@ import java.util.*;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
-public class Player implements Damageable, CommandSender {
+public class Player implements CommandSender {
     private final String name, world;
     private final double health;
     private final List<String> permissions;

@@ -3,7 +3,6 @@ package unknown.chatsystem;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -49,7 +48,7 @@ public class CustomChat extends JavaPlugin implements Listener {
            Format = Format.replace("[WORLD]", p.getWorld().getName());
            Format = Format.replace("[PLAYER]", p.getName());
            // Health is written as a double, for example 20.0.
-           Format = Format.replace("[HEALTH]", ""+((Damageable) p).getHealth());
+           Format = Format.replace("[HEALTH]", ""+p.getHealth());
            Format = Format.replace("[ARROW]", "»");
            Format = Format.replace("[I]", "❘");
            Format = Format.replace("[27A8]","➨");
@@ -66,7 +65,7 @@ public class CustomChat extends JavaPlugin implements Listener {
        }else {
            String Format = cfg.getString("Chatformat");
            Format = Format.replace("[WORLD]", p.getWorld().getName());
-           Format = Format.replace("[HEALTH]", ""+((Damageable) p).getHealth());
+           Format = Format.replace("[HEALTH]", ""+p.getHealth());
            Format = Format.replace("[ARROW]", "»");
            Format = Format.replace("[I]", "❘");
            Format = Format.replace("[27A8]","➨");
