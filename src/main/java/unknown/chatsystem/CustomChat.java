@@ -18,8 +18,7 @@ public class CustomChat extends JavaPlugin implements Listener {
    public void onEnable() {
        Bukkit.getServer().getPluginManager().registerEvents(this, this);    
        this.saveDefaultConfig();
-       FileManagement fm = new FileManagement(this);
-       fm.loadConfig();
+       new FileManagement(this).loadConfig();
         getLogger().info("|---------------------------------|");
        getLogger().info("          Custom Chat System");
        getLogger().info("            License: Public ");
